@@ -188,16 +188,10 @@ public class sebha_2019<runOnUiThread> extends add_menu{
 
 
     public void reach_to_target (){
-        // With zero_after_reach, the count resets to 0 and is saved at once. Otherwise both
-        // counters advance one more step past the target.
+        // With zero_after_reach, the count resets to 0 and is saved at once. Otherwise it stays
+        // at the target, which fun_increase has already counted.
         if (zero_after_reach==true)
             set_num(0);
-        else  {
-            num++;
-            txt_num.setText(num+"");
-            sum_num++;
-            txt_sum_num.setText(sum_num+"");
-        }
         final Handler handler = new Handler();
         final Toast t =Toast.makeText(this, "بوركت و تقبل الله منك  \uD83C\uDF3A ,  استمر  \uD83D\uDE09 \uD83D\uDC4D ", Toast.LENGTH_LONG);
         // The second toast is delayed 3000 ms so it comes after the long target toast.
@@ -321,10 +315,10 @@ public class sebha_2019<runOnUiThread> extends add_menu{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             fun_increase(null);
+            return true;
         }
-        // This returns true for every key code, so all keys are consumed, not only the volume
-        // keys.
-        return true;
+        // Only the volume keys count; every other key, Back among them, gets the normal handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void but_zero_sum_num(View view) {

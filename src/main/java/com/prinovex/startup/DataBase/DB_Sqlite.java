@@ -77,11 +77,22 @@ public class DB_Sqlite extends SQLiteOpenHelper {
     }
 
     public ArrayList get_athkar() {
+        return read_athkar("select * from athkar_sabah");
+    }
+
+    /**
+     * The other athkar lists, each in its own table shaped like athkar_sabah.
+     */
+    public ArrayList get_athkar(String table) {
+        return read_athkar("select * from " + table);
+    }
+
+    private ArrayList read_athkar(String query) {
         ArrayList list = new ArrayList<>();
         try {
 
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("select * from athkar_sabah", null);
+            Cursor cursor = db.rawQuery(query, null);
 
             //loop through the returned rows
             cursor.moveToFirst();

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's start-up call, which no registry serves: there is nothing to start.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
