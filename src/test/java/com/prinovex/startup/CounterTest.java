@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -14,6 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +65,7 @@ public class CounterTest extends AppTest {
         assertEquals("3", text(counter, R.id.txt_sum_num));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("لقد وصلت للعدد الذي حددته"));
         assertEquals(1700, vibrated());
-        ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(2, ShadowToast.shownToastCount());
     }
 
@@ -118,19 +123,30 @@ public class CounterTest extends AppTest {
     }
 
     @Test
-    public void backClosesTheDrawerThenLeaves() {
+    public void theToolbarToggleOpensTheDrawerAndBackClosesItThenLeaves() {
         sebha_2019 counter = counter();
         DrawerLayout drawer = counter.findViewById(R.id.drawer_layout1);
-        drawer.openDrawer(GravityCompat.START, false);
+        Toolbar toolbar = counter.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         back(counter);
-        // The renderer's part: let the drawer's closing animation run to its end.
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        drawer.computeScroll();
-        idle();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(counter.isFinishing());
         back(counter);
         assertTrue(counter.isFinishing());
+    }
+
+    /** The renderer's part: lets the drawer's animation run to its end. */
+    private static void settle(DrawerLayout drawer) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll();
+        idle();
     }
 
     private static void back(sebha_2019 counter) {
