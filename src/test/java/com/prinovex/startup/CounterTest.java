@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
