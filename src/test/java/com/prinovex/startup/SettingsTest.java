@@ -20,7 +20,6 @@ import com.prinovex.startup.thekr_toast_msg.toast_class_show;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,16 +49,6 @@ public class SettingsTest extends AppTest {
         ((EditText) shadowOf(dialog).getView()).setText(input);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-    }
-
-    private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm
-                : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-            if (receiver.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
-                return alarm;
-            }
-        }
-        return null;
     }
 
     private int thekrRows(String str) {
