@@ -1,17 +1,12 @@
 package com.prinovex.startup;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
  * would, lets the splash's 400 ms pass, starts the screen that the splash asked for and prints
  * what shows. Not part of the test run; the README gives its command.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = show(launch);
         Intent next = null;
@@ -36,11 +29,9 @@ public class StartApp {
         show(next);
     }
 
-    private static Activity show(Intent intent) throws Exception {
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        System.out.println("screen: " + screen.getSimpleName());
+    private Activity show(Intent intent) throws Exception {
+        Activity activity = open(intent);
+        System.out.println("screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
         return activity;
     }
