@@ -20,8 +20,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        //only handle messages that carry a data payload
-        if (remoteMessage.getData().size() > 0) {
+        //only handle messages that carry a data payload and a notification part
+        if (remoteMessage.getData().size() > 0 && remoteMessage.getNotification() != null) {
             String title = remoteMessage.getNotification().getTitle();
             String mes = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, sebha_2019.class);
@@ -29,20 +29,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_ONE_SHOT makes the pending intent usable only once.
             PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            NotificationCompat.Builder nb = new NotificationCompat.Builder(this);
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(this, "id_product");
             nb.setSmallIcon(R.mipmap.ic_launcher22);
             nb.setContentTitle(title);
             nb.setContentText(mes);
             nb.setContentIntent(pi);
             nb.setDefaults(NotificationCompat.DEFAULT_SOUND);
             nb.setAutoCancel(true);
-            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            // Cancelling and re-posting id 1 keeps only the latest message visible.
-            nm.cancel(1);
-            nm.notify(1, nb.build());
 
-
-            // Create channel to show notifications.
+            // Create channel to show notifications, before the notification is posted to it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -58,6 +53,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
 
             }
+            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            // Cancelling and re-posting id 1 keeps only the latest message visible.
+            nm.cancel(1);
+            nm.notify(1, nb.build());
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class Support_money extends AppCompatActivity {
-    static Button btn ;
+    Button btn ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -353,8 +353,10 @@ public class sebha_2019<runOnUiThread> extends add_menu{
 
     public  void show_toastmsg(Context xml) {
         new call_toast().onReceive(xml,ii);
-        // Each call makes a new executor and overwrites the shared static reference. Only the
-        // latest one is reached by shutdownNow in set_thekr_toast_active.
+        // Each call makes a new executor in the shared static reference, so the previous one is
+        // shut down first; the latest one is reached by shutdownNow in set_thekr_toast_active.
+        if (scheduledExecutorService != null)
+            scheduledExecutorService.shutdownNow();
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
 

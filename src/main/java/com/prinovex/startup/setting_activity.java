@@ -481,6 +481,9 @@ import java.util.Calendar;
                 if (Build.VERSION.SDK_INT < 19) {
                     alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
                             pendingIntent);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+                            c.getTimeInMillis(),
+                            AlarmManager.INTERVAL_DAY, pendingIntent);
                 } else if (19 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 23) {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
                             pendingIntent);
@@ -489,9 +492,7 @@ import java.util.Calendar;
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                             c.getTimeInMillis(), pendingIntent);
                 }
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                        c.getTimeInMillis(),
-                        AlarmManager.INTERVAL_DAY, pendingIntent);
+                // From API 19 the alarm is exact and one-shot: AlertReceiver arms the next day's.
                 // عرض النص . //
                 mPrefs = getSharedPreferences("time", Context.MODE_PRIVATE);
                 // Reads the text updateTimeText stored. If no time was ever picked, the 12:00

@@ -1,5 +1,6 @@
 package com.prinovex.startup;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -39,9 +40,13 @@ public class NotificationsTest extends AppTest {
         assertTrue(posted().isEmpty());
         ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(AlertReceiver.class);
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertTrue(alarm.allowWhileIdle && alarm.interval == 0);
 
+        // A one-shot alarm is gone once delivered: the receiver arms the next day's itself.
+        app.getSystemService(AlarmManager.class).cancel(alarm.operation);
         alarm.operation.send();
         idle();
+        assertTrue(alarmFor(AlertReceiver.class).allowWhileIdle);
         Notification reminder = posted().get(0);
         assertTrue(reminder.extras.getString(Notification.EXTRA_TITLE).endsWith(" \uD83D\uDC8C"));
         assertTrue(reminder.extras.getString(Notification.EXTRA_BIG_TEXT).trim().length() > 2);
@@ -62,13 +67,16 @@ public class NotificationsTest extends AppTest {
     public void aPushMessageBecomesANotificationThatOpensTheCounter() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Bundle message = new Bundle();
+        message.putString("offer", "1");
+        service.onMessageReceived(new RemoteMessage(message));
+        assertTrue(posted().isEmpty());
+
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "تذكير");
         message.putString("gcm.n.body", "سبحان الله");
-        message.putString("offer", "1");
         service.onMessageReceived(new RemoteMessage(message));
-
         Notification push = posted().get(0);
+        assertEquals("id_product", push.getChannelId());
         assertEquals("تذكير", push.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("سبحان الله", push.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(sebha_2019.class.getName(), opens(push));

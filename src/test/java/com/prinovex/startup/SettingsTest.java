@@ -150,6 +150,7 @@ public class SettingsTest extends AppTest {
 
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarmFor(AlertReceiver.class).triggerAtTime);
+        assertEquals(0, alarmFor(AlertReceiver.class).interval);
         Calendar now = Calendar.getInstance();
         assertTrue(at.after(now));
         assertTrue(at.getTimeInMillis() - now.getTimeInMillis() <= AlarmManager.INTERVAL_DAY);

@@ -117,16 +117,18 @@ public class DB_Sqlite extends SQLiteOpenHelper {
         String aa = "";
         // The id is bound as a string parameter; a null i binds "null" and matches no row.
         Cursor cr = db.rawQuery(selectQuery, new String[]{i + ""});
-        if (cr != null)
+        if (cr != null) {
             if (cr.moveToFirst()) {
                 // Column 2 of the matching row; aa stays "" when no row has this id.
                 aa += cr.getString(2);
                 int i2 = cr.getInt(0);
                 String s = cr.getString(1);
                 Log.d("vvvvvvvv", "v vValue: " + i2 + " " + s);
-                cr.close();
-                db.close();
             }
+            // Closed whether or not a row matched.
+            cr.close();
+        }
+        db.close();
         return aa;
     }
 

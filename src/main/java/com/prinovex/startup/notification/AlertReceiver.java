@@ -15,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Handles two broadcasts. On boot it re-arms the daily alarm, and on its own alarm it posts the
- * reminder. Both are gated on "notif" in "file", which defaults to true.
+ * reminder and arms the next day's. Both are gated on "notif" in "file", which defaults to true.
  */
 public class AlertReceiver extends BroadcastReceiver {
 
@@ -36,7 +36,7 @@ public class AlertReceiver extends BroadcastReceiver {
         c.set(Calendar.MINUTE, min);
         c.set(Calendar.SECOND, 0);
         // Alarms are cleared by a reboot, so the boot broadcast re-schedules. Any other action
-        // posts the notification.
+        // posts the notification and arms the next one.
         if (Objects.equals(intent.getAction(), Intent.ACTION_BOOT_COMPLETED) && (get_notifi(context))) {
             startAlarm(c);
         } else {
@@ -45,6 +45,8 @@ public class AlertReceiver extends BroadcastReceiver {
                 NotificationCompat.Builder nb = notificationHelper.getChannelNotification();
                 // Fixed id 1, so each reminder replaces the previous one.
                 notificationHelper.getManager().notify(1, nb.build());
+                // Today's time has passed now, so startAlarm moves it to tomorrow.
+                startAlarm(c);
             }
         }
 
@@ -63,7 +65,10 @@ public class AlertReceiver extends BroadcastReceiver {
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             am.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pi);
+            // Repeats every INTERVAL_DAY from the same start time.
+            am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis()
 
+                    , AlarmManager.INTERVAL_DAY, pi);
         } else if (Build.VERSION_CODES.KITKAT <= Build.VERSION.SDK_INT &&
 
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -73,10 +78,7 @@ public class AlertReceiver extends BroadcastReceiver {
         {
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pi);
         }
-        // Repeats every INTERVAL_DAY from the same start time.
-        am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis()
-
-                , AlarmManager.INTERVAL_DAY, pi);
+        // From API 19 the alarm is exact and one-shot: onReceive arms the next day's when it fires.
 
     }
 
