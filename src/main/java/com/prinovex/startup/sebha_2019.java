@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Counter screen. Counts, settings and views are static, so every instance and the static helpers
  * share one set, and the latest onCreate's views win.
  */
-public class sebha_2019<runOnUiThread> extends add_menu{
+public class sebha_2019 extends add_menu{
 
     //#########  variable ######
     public static int num;

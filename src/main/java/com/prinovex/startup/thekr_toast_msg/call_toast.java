@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import com.prinovex.startup.All_Varaible;
 
-public class call_toast<T> extends BroadcastReceiver {
+public class call_toast extends BroadcastReceiver {
 
     public static Intent i;
     public static Handler h;
