@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -55,7 +56,7 @@ public class sebha_2019 extends add_menu{
     TimerTask task;
     static    Intent ii;
     static TextView txt_sum_num;
-  public static   Integer toast_location = 80 ;
+  public static   Integer toast_location = Gravity.BOTTOM ;
     static boolean thekr_toast_active = true ;
     public static int target_num;
     public static boolean vibration = true;

@@ -217,13 +217,13 @@ import java.util.Calendar;
         }
 
         /**
-         * Maps a Gravity value to a spinner row. TOP (48) gives 2, CENTER (17) gives 1, anything
+         * Maps a Gravity value to a spinner row. TOP gives 2, CENTER gives 1, anything
          * else, BOTTOM included, gives 0. These rows must match the ids handled in onItemSelected.
          */
         public Integer toast_loc_to_id(int s) {
-            if (s == 48) {
+            if (s == Gravity.TOP) {
                 return 2;
-            } else if (s == 17) {
+            } else if (s == Gravity.CENTER) {
                 return 1;
             } else {
                 return 0;
@@ -478,17 +478,17 @@ import java.util.Calendar;
                 if (c.before(Calendar.getInstance())) {
                     c.add(Calendar.DATE, 1);
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
                             pendingIntent);
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                             c.getTimeInMillis(),
                             AlarmManager.INTERVAL_DAY, pendingIntent);
-                } else if (19 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 23) {
+                } else if (Build.VERSION_CODES.KITKAT <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
                             pendingIntent);
 
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                             c.getTimeInMillis(), pendingIntent);
                 }
