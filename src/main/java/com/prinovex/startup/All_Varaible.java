@@ -48,7 +48,7 @@ public class All_Varaible {
     public static int get_target_num(Context context){
        int status  = 0 ;
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        status  =  (sp.getInt("target_num",1000));
+        status  =  sp.getInt("target_num",1000);
         return status ;
 
     }

@@ -30,18 +30,16 @@ tv=findViewById(R.id.txt_astighfar_esaay);
 String form_intent ;
         // nav_fadel, nav_seg and nav_aqwal_salaf map to essay ids 1, 2 and 3. Any other value
         // leaves the text and the title unset.
-        form_intent = getIntent().getStringExtra("str").toString();
-
-        sqlite.get_astighfar_essay(1).toString();
+        form_intent = getIntent().getStringExtra("str");
 
        if (form_intent.equals("nav_fadel")){
             setTitle("فضل الإستغفار");
             // FROM_HTML_MODE_COMPACT needs API 24 (N). Older versions use the one-argument
             // fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(1).toString(),Html.FROM_HTML_MODE_COMPACT));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(1),Html.FROM_HTML_MODE_COMPACT));
             } else {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(1).toString()));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(1)));
             }
 
 
@@ -53,9 +51,9 @@ String form_intent ;
             setTitle("صيغ الإستغفار");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(2).toString(),Html.FROM_HTML_MODE_COMPACT));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(2),Html.FROM_HTML_MODE_COMPACT));
             } else {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(2).toString()));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(2)));
             }
 
 
@@ -65,9 +63,9 @@ String form_intent ;
         if (form_intent.equals("nav_aqwal_salaf")){
             setTitle("أقوال السلف في الإستغفار");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(3).toString(),Html.FROM_HTML_MODE_COMPACT));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(3),Html.FROM_HTML_MODE_COMPACT));
             } else {
-                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(3).toString()));
+                tv.setText(Html.fromHtml(sqlite.get_astighfar_essay(3)));
             }
 
         }

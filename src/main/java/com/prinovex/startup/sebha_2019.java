@@ -72,11 +72,11 @@ public class sebha_2019 extends add_menu{
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float bheight_in=(float)dm.heightPixels/dm.ydpi;
-        float bwidth_in= (float)dm.widthPixels/dm.xdpi;
+        float bheight_in=dm.heightPixels/dm.ydpi;
+        float bwidth_in= dm.widthPixels/dm.xdpi;
         // Diagonal in inches from pixels over dpi. Example: 1080x1920 at 420 dpi is about 2.57 by
         // 4.57 inches, roughly 5.2 inches, so portrait.
-        double bscreenInches = Math.sqrt((double)(bwidth_in *bwidth_in  + bheight_in*bheight_in     ));
+        double bscreenInches = Math.sqrt(bwidth_in *bwidth_in  + bheight_in*bheight_in     );
         // Set before super.onCreate and setContentView so the first layout uses the chosen
         // orientation.
         if (bscreenInches<7){
@@ -104,7 +104,7 @@ public class sebha_2019 extends add_menu{
 
         mInterstitialAd =new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
@@ -131,11 +131,11 @@ public class sebha_2019 extends add_menu{
         // If no value is stored yet, get_num falls back to the current static num.
         num = get_num();
 
-        btn = (Button)findViewById(R.id.btn_increase);
-        txt_num = (TextView)findViewById(R.id.txt_num); txt_num.setText(num+"");
+        btn = findViewById(R.id.btn_increase);
+        txt_num = findViewById(R.id.txt_num); txt_num.setText(num+"");
 
         sum_num = get_sum_num();
-        txt_sum_num = (TextView)findViewById(R.id.txt_sum_num); txt_sum_num.setText(sum_num+"");
+        txt_sum_num = findViewById(R.id.txt_sum_num); txt_sum_num.setText(sum_num+"");
 
         Typeface myFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "20903_JOKERMAN.ttf");
         txt_num.setTypeface(myFont);
@@ -154,7 +154,7 @@ public class sebha_2019 extends add_menu{
 
         // ############### fetch from SharedPreferences old value and set to variable
         background_number = get_hem_background(this);
-        linear = (ConstraintLayout)findViewById(R.id.constrant_layout);
+        linear = findViewById(R.id.constrant_layout);
     }
 
 

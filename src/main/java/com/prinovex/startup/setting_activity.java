@@ -135,10 +135,10 @@ import java.util.Calendar;
             // spinner row.
             toast_location1 = get_toast_location(this);
             actionBar.setTitle("الإعدادت ");
-            Switch SwitchV = (Switch) findViewById(R.id.switch_vibration);
-            Switch SwitchT = (Switch) findViewById(R.id.switch_thekr);
-            Switch Switch0 = (Switch) findViewById(R.id.switch_set0);
-            Switch swit_notifa = (Switch) findViewById(R.id.switch_notifaction);
+            Switch SwitchV = findViewById(R.id.switch_vibration);
+            Switch SwitchT = findViewById(R.id.switch_thekr);
+            Switch Switch0 = findViewById(R.id.switch_set0);
+            Switch swit_notifa = findViewById(R.id.switch_notifaction);
             sebha__2019 = new sebha_2019();
             text_target = findViewById(R.id.textview_target);
             text_target.setText("" + All_Varaible.get_target_num(getApplicationContext()));
@@ -146,7 +146,7 @@ import java.util.Calendar;
             SwitchV.setChecked(sebha__2019.vibration);
             SwitchT.setChecked(sebha__2019.thekr_toast_active);
             Switch0.setChecked(sebha__2019.zero_after_reach);
-            mTextView_notification = (TextView) findViewById(R.id.textview_notification);
+            mTextView_notification = findViewById(R.id.textview_notification);
             calendar1 = get_time();
             // Opening the settings screen re-arms the alarm from the stored time whenever
             // notifications are enabled.
@@ -235,7 +235,7 @@ import java.util.Calendar;
          */
         public void gettoast() {
             DB_Sqlite sqlite = new DB_Sqlite(getApplicationContext());
-            String random = (sqlite.get_thekr_toast());
+            String random = sqlite.get_thekr_toast();
             Toast toast = Toast.makeText(getApplicationContext(), random, Toast.LENGTH_LONG);
             toast.setGravity(toast_location1, 0, 0);
             toast.show();
@@ -301,10 +301,10 @@ import java.util.Calendar;
              * holds the new state.
              */
             public void set_value_from_switch (View v){
-                Switch SwitchV = (Switch) findViewById(R.id.switch_vibration);
-                Switch SwitchT = (Switch) findViewById(R.id.switch_thekr);
-                Switch Switch0 = (Switch) findViewById(R.id.switch_set0);
-                Switch swit_notifa = (Switch) findViewById(R.id.switch_notifaction);
+                Switch SwitchV = findViewById(R.id.switch_vibration);
+                Switch SwitchT = findViewById(R.id.switch_thekr);
+                Switch Switch0 = findViewById(R.id.switch_set0);
+                Switch swit_notifa = findViewById(R.id.switch_notifaction);
                 if (v.equals(Switch0)) {
                     if (Switch0.isChecked()) {
                         Toast.makeText(this, " تم التفعيل .", Toast.LENGTH_LONG).show();

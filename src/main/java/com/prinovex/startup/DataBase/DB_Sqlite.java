@@ -136,8 +136,8 @@ public class DB_Sqlite extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("name", (name));
-        contentValues.put("email", (email));
+        contentValues.put("name", name);
+        contentValues.put("email", email);
         db.update("mytable", contentValues, "id= ?", new String[]{id});
         db.close();
         // Returns true whether or not any row matched the id.

@@ -37,10 +37,10 @@ public class AlertReceiver extends BroadcastReceiver {
         c.set(Calendar.SECOND, 0);
         // Alarms are cleared by a reboot, so the boot broadcast re-schedules. Any other action
         // posts the notification and arms the next one.
-        if (Objects.equals(intent.getAction(), Intent.ACTION_BOOT_COMPLETED) && (get_notifi(context))) {
+        if (Objects.equals(intent.getAction(), Intent.ACTION_BOOT_COMPLETED) && get_notifi(context)) {
             startAlarm(c);
         } else {
-            if ((get_notifi(context))) {
+            if (get_notifi(context)) {
                 NotificationHelper notificationHelper = new NotificationHelper(context);
                 NotificationCompat.Builder nb = notificationHelper.getChannelNotification();
                 // Fixed id 1, so each reminder replaces the previous one.

@@ -57,7 +57,7 @@ public class toast_class_show extends BroadcastReceiver {
             handler = new Handler();
             d = new DB_Sqlite(context);
             // Text is a random stored row, or "" when the table is empty.
-            mToastToShow = Toast.makeText(context, (d.get_thekr_toast()), Toast.LENGTH_LONG);
+            mToastToShow = Toast.makeText(context, d.get_thekr_toast(), Toast.LENGTH_LONG);
             mToastToShow.setGravity(setting_activity.get_toast_location(context), 0, 0);
 
             handler2.post(new Runnable() {
