@@ -25,10 +25,8 @@ public class All_Varaible {
 
     public static Integer get_toast_location(Context context){
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        Integer status = 0 ;
         // If nothing was saved yet, the current static value is returned.
-        status=  sp.getInt("toast_location", sebha_2019.toast_location );
-        return status ;
+        return sp.getInt("toast_location", sebha_2019.toast_location );
     }
 
     public static  void set_target_num (int target_number , Context context){
@@ -46,19 +44,15 @@ public class All_Varaible {
      * whatever sebha_2019.target_num holds.
      */
     public static int get_target_num(Context context){
-       int status  = 0 ;
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        status  =  sp.getInt("target_num",1000);
-        return status ;
+        return sp.getInt("target_num",1000);
 
     }
 
     public static boolean  get_thekr_toast_active(Context context){
 
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        boolean status ;
-        status = sp.getBoolean("thekr_toast", sebha_2019.thekr_toast_active);
-        return  status;
+        return sp.getBoolean("thekr_toast", sebha_2019.thekr_toast_active);
     }
 
     public static void set_zero_after_reach (boolean x , Context context){
@@ -72,9 +66,7 @@ public class All_Varaible {
 
     public static boolean get_zero_after_reach (Context context){
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        boolean status ;
-        status = sp.getBoolean("zero_after_reach_",sebha_2019.zero_after_reach);
-        return  status ;
+        return sp.getBoolean("zero_after_reach_",sebha_2019.zero_after_reach);
 
     }
 
@@ -90,20 +82,13 @@ public class All_Varaible {
 
     public static boolean get_vib (Context context){
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-
-        boolean status ;
-        status = sp.getBoolean("vib",sebha_2019.vibration );
-        return  status ;
+        return sp.getBoolean("vib",sebha_2019.vibration );
 
     }
 
     public static boolean get_notifi(Context context){
         SharedPreferences sp = context.getSharedPreferences("sava file", Activity.MODE_PRIVATE);
-        boolean status ;
-
-        status = sp.getBoolean("notifi", sebha_2019.notifi_active);
-
-        return status ;
+        return sp.getBoolean("notifi", sebha_2019.notifi_active);
     }
 
     public static void set_notifi (boolean x , Context context){

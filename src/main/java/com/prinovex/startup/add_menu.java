@@ -1,7 +1,6 @@
 package com.prinovex.startup;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
@@ -129,12 +128,11 @@ Intent i3 = new Intent(add_menu.this,Support_money.class);
             startActivity(i);
         } else if (id == R.id.nav_share) {
 
-            String msg;
-            msg = " حمل هذا التطبيق  مسبحة الاستغفار الذكية 😍😘  لكي تملأ حياتك سعادة ورضا ❣ ️فقد قال سبحانه وتعالى ( فَقُلْتُ اسْتَغْفِرُوا رَبَّكُمْ إِنَّهُ كَانَ غَفَّارًا . يُرْسِلِ السَّمَاءَ عَلَيْكُمْ مِدْرَارًا . وَيُمْدِدْكُمْ بِأَمْوَالٍ وَبَنِينَ وَيَجْعَلْ لَكُمْ جَنَّاتٍ وَيَجْعَلْ لَكُمْ أَنْهَارًا )\n رابط التنزيل  \n\n";
+            String msg = " حمل هذا التطبيق  مسبحة الاستغفار الذكية 😍😘  لكي تملأ حياتك سعادة ورضا ❣ ️فقد قال سبحانه وتعالى ( فَقُلْتُ اسْتَغْفِرُوا رَبَّكُمْ إِنَّهُ كَانَ غَفَّارًا . يُرْسِلِ السَّمَاءَ عَلَيْكُمْ مِدْرَارًا . وَيُمْدِدْكُمْ بِأَمْوَالٍ وَبَنِينَ وَيَجْعَلْ لَكُمْ جَنَّاتٍ وَيَجْعَلْ لَكُمْ أَنْهَارًا )\n رابط التنزيل  \n\n";
 
             // Built from the package name, so the link follows the installed application id.
-            String my_link= "http://play.google.com/store/apps/details?id="+this.getPackageName()+"";
-            String body=""+msg+my_link ;
+            String my_link= "http://play.google.com/store/apps/details?id="+this.getPackageName();
+            String body=msg+my_link ;
 
 
 
@@ -148,9 +146,7 @@ Intent i3 = new Intent(add_menu.this,Support_money.class);
 
 
         } else if (id == R.id.nav_exit) {
-            Context context = this;
-            Toast i = Toast.makeText(context, "لا تنس ذكر الله في جميع أوقاتك .. 💚 🖐" ,Toast.LENGTH_LONG);
-            i.show();
+            Toast.makeText(this, "لا تنس ذكر الله في جميع أوقاتك .. 💚 🖐" ,Toast.LENGTH_LONG).show();
 
             // This closes only the current activity. Others in the back stack stay.
             finish();

@@ -217,10 +217,8 @@ public class sebha_2019 extends add_menu{
     public int get_num (){
 
         // The current static value is the default when the "num" key is absent.
-        int res = num;
         SharedPreferences get_or_gave = getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
-        res =get_or_gave.getInt("num",res);
-        return  res;}
+        return get_or_gave.getInt("num",num);}
 
     public void set_num (int number ){
 
@@ -237,10 +235,8 @@ public class sebha_2019 extends add_menu{
 
     public int get_sum_num (){
 
-        int res = sum_num;
         SharedPreferences get_or_gave = getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
-        res =get_or_gave.getInt("sum_num",res);
-        return  res;}
+        return get_or_gave.getInt("sum_num",sum_num);}
 
     public void set_sum_num (int number ){
 
@@ -393,10 +389,8 @@ public class sebha_2019 extends add_menu{
     public static Integer get_hem_background(Context xml){
 
         // If no value is stored, the current static value (initially 4) is returned.
-        int res =    background_number;
         SharedPreferences get_or_gave = xml.getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
-        res = get_or_gave.getInt("background_number",res);
-        return  res;}
+        return get_or_gave.getInt("background_number",background_number);}
 
 
 }
