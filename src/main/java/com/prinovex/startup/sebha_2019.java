@@ -63,7 +63,7 @@ public class sebha_2019 extends add_menu{
     public static boolean notifi_active = true;
 
     public  static int background_number = 4;
-    public  static  ConstraintLayout linear;
+    public  static  ConstraintLayout layout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,14 +153,14 @@ public class sebha_2019 extends add_menu{
         toast_location = All_Varaible.get_toast_location(this);
 
         // ############### fetch from SharedPreferences old value and set to variable
-        background_number = get_hem_background(this);
-        linear = findViewById(R.id.constrant_layout);
+        background_number = get_them_background(this);
+        layout = findViewById(R.id.constrant_layout);
     }
 
 
-    public void set_thekr_toast_active(boolean is_checked,Context xml ) {
+    public void set_thekr_toast_active(boolean is_checked,Context context ) {
 
-        SharedPreferences get_or_gave = xml.getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
+        SharedPreferences get_or_gave = context.getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
         SharedPreferences.Editor gave = get_or_gave.edit();
 
         gave.putBoolean("thekr_toast",is_checked );
@@ -181,7 +181,7 @@ public class sebha_2019 extends add_menu{
         }
         // start toast_msg
         else if (thekr_toast_active){
-            show_toastmsg(xml);
+            show_toastmsg(context);
 
         }
 
@@ -348,8 +348,8 @@ public class sebha_2019 extends add_menu{
     //  ###############  call function show toast (اذكار) On spicify duration
     static   ScheduledExecutorService scheduledExecutorService ;
 
-    public  void show_toastmsg(Context xml) {
-        new call_toast().onReceive(xml,ii);
+    public  void show_toastmsg(Context context) {
+        new call_toast().onReceive(context,ii);
         // Each call makes a new executor in the shared static reference, so the previous one is
         // shut down first; the latest one is reached by shutdownNow in set_thekr_toast_active.
         if (scheduledExecutorService != null)
@@ -382,14 +382,14 @@ public class sebha_2019 extends add_menu{
 
         txt_num.setTextColor          (text_color);
         txt_sum_num.setTextColor     (text_color);
-        linear.setBackgroundColor(layout_color);
+        layout.setBackgroundColor(layout_color);
 
     }
 
-    public static Integer get_hem_background(Context xml){
+    public static Integer get_them_background(Context context){
 
         // If no value is stored, the current static value (initially 4) is returned.
-        SharedPreferences get_or_gave = xml.getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
+        SharedPreferences get_or_gave = context.getSharedPreferences("sava file"    ,Context.MODE_PRIVATE    );
         return get_or_gave.getInt("background_number",background_number);}
 
 

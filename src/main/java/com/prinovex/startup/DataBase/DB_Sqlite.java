@@ -42,10 +42,10 @@ public class DB_Sqlite extends SQLiteOpenHelper {
     }
 
 
-    public boolean add_thekr_toast(String cat) {
+    public boolean add_thekr_toast(String thekr) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues v = new ContentValues();
-        v.put("str", cat);
+        v.put("str", thekr);
         long inserID = db.insertOrThrow("thekr_toast", null, v);
         db.close();
         // True when insertOrThrow returned a row id.
@@ -53,21 +53,21 @@ public class DB_Sqlite extends SQLiteOpenHelper {
     }
 
     public String get_thekr_toast() {
-        Cursor industry = null;
+        Cursor cursor = null;
         SQLiteDatabase db = null;
         try {
             db = this.getReadableDatabase();
             // Picks one random row. An empty table leaves the cursor after the last row, so the
             // method returns "".
-            industry = db.rawQuery("SELECT str FROM thekr_toast ORDER BY RANDOM() LIMIT 1", null);
-            industry.moveToFirst();
-            while (!industry.isAfterLast()) {
-                String thekr = industry.getString(0);
-                industry.close();
+            cursor = db.rawQuery("SELECT str FROM thekr_toast ORDER BY RANDOM() LIMIT 1", null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                String thekr = cursor.getString(0);
+                cursor.close();
                 db.close();
                 return thekr;
             }
-            industry.close();
+            cursor.close();
             db.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,13 +114,13 @@ public class DB_Sqlite extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         String selectQuery = "select * from  astighfar " + "where id=?";
-        String aa = "";
+        String essay = "";
         // The id is bound as a string parameter; a null i binds "null" and matches no row.
         Cursor cr = db.rawQuery(selectQuery, new String[]{i + ""});
         if (cr != null) {
             if (cr.moveToFirst()) {
-                // Column 2 of the matching row; aa stays "" when no row has this id.
-                aa += cr.getString(2);
+                // Column 2 of the matching row; essay stays "" when no row has this id.
+                essay += cr.getString(2);
                 int i2 = cr.getInt(0);
                 String s = cr.getString(1);
                 Log.d("vvvvvvvv", "v vValue: " + i2 + " " + s);
@@ -129,7 +129,7 @@ public class DB_Sqlite extends SQLiteOpenHelper {
             cr.close();
         }
         db.close();
-        return aa;
+        return essay;
     }
 
     public boolean updateData(String id, String name, String email) {
